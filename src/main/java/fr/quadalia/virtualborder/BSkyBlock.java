@@ -30,16 +30,16 @@ public class BSkyBlock implements Listener {
             double push_distance = main.getConfig().getDouble("push_distance");
 
             if (player.getZ() < -(range - 1) + island.getZ() && player.getZ() > -(range + 1) + island.getZ()) {
-                player.setZ((player.getZ() + push_distance));
+                player.setZ(player.getZ() + push_distance);
             }
             if (player.getX() > (range - 1)  + island.getX() && player.getX() < (range + 1) + island.getX()) {
-                player.setX((player.getX() - push_distance));
+                player.setX(player.getX() - push_distance);
             }
             if (player.getZ() > (range - 1)  + island.getZ() && player.getZ() < (range + 1) + island.getZ()) {
-                player.setZ((player.getZ() - push_distance));
+                player.setZ(player.getZ() - push_distance);
             }
             if (player.getX() < -(range - 1)  + island.getX() && player.getX() > -(range + 1) + island.getX()) {
-                player.setX((player.getX() + push_distance));
+                player.setX(player.getX() + push_distance);
             }
 
             Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(main, new Runnable() {
@@ -47,7 +47,7 @@ public class BSkyBlock implements Listener {
                 public void run() {
                     if(Bukkit.getPlayer(event.getPlayerUUID()) != null) {
                         if (Bukkit.getPlayer(event.getPlayerUUID()).getWorld().getName().equals(island.getWorld().getName())) {
-                            Bukkit.getPlayer(event.getPlayerUUID()).teleport((player));
+                            Bukkit.getPlayer(event.getPlayerUUID()).teleport(player);
                             if ("true".equals(main.getConfig().getString("message.enabled"))) {
                                 Bukkit.getPlayer(event.getPlayerUUID()).sendMessage(main.getConfig().getString("message.text").replace("&", "§"));
                             }
